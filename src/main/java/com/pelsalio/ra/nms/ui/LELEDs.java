@@ -1,0 +1,24 @@
+package com.pelsalio.ra.nms.ui;
+
+import java.awt.Color;
+
+/**
+ * The colours of the status lights: off, ok, warning and alarm.
+ */
+public class LELEDs
+{
+	public static final int OFF = 0;
+	public static final int OK = 1;
+	public static final int WARNING = 2;
+	public static final int ALARM = 3;
+
+	static Color[] s_colors = null;
+
+	public static synchronized void Initialize()
+	{
+		if (s_colors == null)
+		{
+			s_colors = new Color[] { Color.gray, Color.green, Color.yellow, Color.red };
+		}
+	}
+}
