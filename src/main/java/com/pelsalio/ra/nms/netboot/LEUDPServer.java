@@ -133,7 +133,7 @@ public class LEUDPServer implements Runnable
 		byte[] buffer = new byte[MAX_PACKET_SIZE];
 		DatagramPacket request = new DatagramPacket(buffer, buffer.length);
 		
-		// The loop never ends by itself; only stopServer ends the thread. Exceptions from receive
+		// The loop ends only when stopServer has closed the socket. Other exceptions from receive
 		// or process are logged and listening resumes, so one bad packet does not stop the server.
 		while (true)
 		{
@@ -146,7 +146,10 @@ public class LEUDPServer implements Runnable
 				process(request);
 			} 
 			catch(Exception e) 
-			{ LEDebug.getLog().logln(20, e);	}
+			{
+				if (m_socket.isClosed()) { return; }
+				LEDebug.getLog().logln(20, e);
+			}
 		}
 	}
 
@@ -169,8 +172,8 @@ public class LEUDPServer implements Runnable
 	-------------------------------------------------------------------*/
 	public void stopServer()
 	{
-		// The thread is stopped before the socket is closed. Otherwise the loop would keep
-		// retrying receive against a closed socket.
+		// Thread.stop does not end a thread blocked in receive; closing the socket does, since
+		// run returns once its socket is closed.
 		if (m_serverThread != null)
 		{ m_serverThread.stop(); }
 		
