@@ -64,7 +64,7 @@ public class LETFTPServerTest
 		byte[] b = new byte[2 + text.length];
 		b[1] = (byte) opcode;
 		System.arraycopy(text, 0, b, 2, text.length);
-		s.send(new DatagramPacket(b, b.length, InetAddress.getByName("127.0.0.1"), s_port));
+		s.send(new DatagramPacket(b, b.length, InetAddress.getLocalHost(), s_port));
 		return receive(s);
 	}
 
