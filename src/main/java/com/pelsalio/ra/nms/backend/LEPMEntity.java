@@ -167,9 +167,13 @@ public class LEPMEntity {
         if( i >= MIN_ENTITY && i <= MAX_ENTITY ) {
             if( s_strings == null )
                 Initialize();
-            // Shifting right by 16 drops the low bits, so entries that share a high part look up
-            // the same slot.
-            return( s_strings[i >> 16] );
+            // The names run in the order of the constants: OSPF's, STAC's and PING's low-part
+            // entries follow their own name (OSPF's skip 3) and push the later names along.
+            int high = i >> 16, low = i & 0xFFFF;
+            int slot = high + (high > 0x10 ? 5 : 0) + (high > 0x38 ? 8 : 0) - (high > 0x3A ? 5 : 0);
+            if( high == 0x10 || high == 0x38 || high == 0x40 )
+                slot += (high == 0x10 && low > 3) ? low - 1 : low;
+            return( slot < s_strings.length ? s_strings[slot] : null );
         }
 
         return( null );
