@@ -162,13 +162,13 @@ public class LWDataModel extends LEPMWizardModel
 		//
 		String timeout = (String) location.get("297");
 		// The timeout is split at its first space. For example, "30 minutes" gives IDLE_TIMEOUT
-		// "30" and TIMEOUT_SIZE " minutes", with the leading space kept. With no space, both keep
-		// their previous values. A null timeout throws NullPointerException.
-		int space = timeout.indexOf(' ');
+		// "30" and TIMEOUT_SIZE "minutes". With no space, or no timeout (a continuous
+		// connection has none), both keep their previous values.
+		int space = (timeout == null) ? -1 : timeout.indexOf(' ');
 		if (space > -1)
 		{
 			set(IDLE_TIMEOUT,timeout.substring(0,space));
-			set(TIMEOUT_SIZE,timeout.substring(space));
+			set(TIMEOUT_SIZE,timeout.substring(space + 1));
 		}
 		return true;
 	}

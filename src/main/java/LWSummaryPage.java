@@ -124,7 +124,7 @@ public class LWSummaryPage extends LEWizardDataPage
 
 		box = (Checkbox)m_template_sel.get(LWDataModel.PHONE);
 		if (box != null && box.getState()) {
-			template_items.add(new String("phone"));
+			template_items.add(new String("telephone"));
 		}
 
 		box = (Checkbox)m_template_sel.get(LWDataModel.LOCAL_ADDRESS);
@@ -134,7 +134,7 @@ public class LWSummaryPage extends LEWizardDataPage
 
 		box = (Checkbox)m_template_sel.get(LWDataModel.DOV);
 		if (box != null && box.getState()) {
-			template_items.add(new String("dov"));
+			template_items.add(new String("voice"));
 		}
 
 		box = (Checkbox)m_template_sel.get(LWDataModel.ANALOG);

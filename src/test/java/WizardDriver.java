@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import com.pelsalio.ra.nms.ui.LEMultiLineLabel;
 import com.pelsalio.ra.nms.util.LEAppObserver;
 
+import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Container;
@@ -61,6 +62,11 @@ public class WizardDriver implements LEAppObserver
 	void next(String title) throws Exception
 	{
 		press("next");
+		waitFor(title);
+	}
+
+	void waitFor(String title) throws Exception
+	{
 		for (int i = 0; i < 100 && !title.equals(title()); i++)
 		{
 			Thread.sleep(20);
@@ -94,14 +100,31 @@ public class WizardDriver implements LEAppObserver
 	 */
 	static String closeDialog() throws Exception
 	{
-		for (int i = 0; i < 100; i++)
+		return answer(null);
+	}
+
+	/**
+	 * Waits for a dialog, presses its button of that label (or closes it, for null) and gives its
+	 * message.
+	 */
+	static String answer(String label) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
 		{
 			for (Window w : Window.getWindows())
 			{
 				if (w instanceof Dialog && w.isShowing())
 				{
 					String text = find(w, LEMultiLineLabel.class).get(0).getText();
-					w.dispose();
+					if (label == null)
+						w.dispose();
+					for (Button b : find(w, Button.class))
+					{
+						if (b.getLabel().equals(label))
+							EventQueue.invokeLater(() -> b.dispatchEvent(new ActionEvent(b,
+								ActionEvent.ACTION_PERFORMED, b.getActionCommand())));
+					}
+					sync();
 					return text;
 				}
 			}
@@ -110,9 +133,17 @@ public class WizardDriver implements LEAppObserver
 		return null;
 	}
 
+	/**
+	 * The components of that type on the page shown.
+	 */
 	<T extends Component> List<T> fields(Class<T> type)
 	{
-		return find(m_panel.m_currentPage.getPanel(), type);
+		for (Component card : m_panel.m_currentPanel.getComponents())
+		{
+			if (card.isVisible())
+				return find((Container) card, type);
+		}
+		return new ArrayList<T>();
 	}
 
 	void type(int index, String text)

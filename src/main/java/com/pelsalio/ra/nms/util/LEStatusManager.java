@@ -108,7 +108,7 @@ public class LEStatusManager
 		if (m_panel == null)
 		{
 			m_panel = new Panel(new BorderLayout(4, 4));
-			m_text = new TextArea(m_log.toString(), 10, 50, TextArea.SCROLLBARS_VERTICAL_ONLY);
+			m_text = new TextArea(m_log.toString(), 8, 40, TextArea.SCROLLBARS_VERTICAL_ONLY);
 			m_text.setEditable(false);
 			m_progress = new LEProgress();
 			m_line = new Label(m_current);

@@ -20,13 +20,11 @@ public class LEWizardDataModel
 	}
 
 	/**
-	 * A null value removes the key.
+	 * A null value leaves the key as it is, so a value that is not known keeps the default.
 	 */
 	public void set(Integer key, String value)
 	{
-		if (value == null)
-			m_data.remove(key);
-		else
+		if (value != null)
 			m_data.put(key, value);
 	}
 

@@ -1,0 +1,174 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Checkbox;
+import java.awt.Component;
+import java.awt.Label;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * J7: saving to a configuration file, with the overwrite prompt; J9: a template file from the
+ * ticked summary rows; J2: starting from a configuration file or from that template.
+ */
+public class LWFilesTest
+{
+	@Rule
+	public TemporaryFolder m_folder = new TemporaryFolder();
+
+	WizardDriver m_wizard;
+
+	@After
+	public void close() throws Exception
+	{
+		m_wizard.close();
+	}
+
+	String path(String name)
+	{
+		return new File(m_folder.getRoot(), name).getPath();
+	}
+
+	List<String> lines(String name) throws Exception
+	{
+		return Files.readAllLines(new File(path(name)).toPath());
+	}
+
+	/**
+	 * Chooses a file save and names the file; a new file leads to the summary.
+	 */
+	void saveToFile(String name, boolean template) throws Exception
+	{
+		m_wizard.check("File");
+		m_wizard.fields(Checkbox.class).get(3).setState(template);
+		m_wizard.next("Save File");
+		m_wizard.type(0, path(name));
+		if (new File(path(name)).exists())
+			m_wizard.press("next");
+		else
+			m_wizard.next("Summary");
+	}
+
+	void config() throws Exception
+	{
+		m_wizard.press("config");
+		assertEquals("The wizard is finished", WizardDriver.answer("OK"));
+		assertTrue(m_wizard.m_exited != null);
+	}
+
+	/**
+	 * Ticks the template box of the summary row with that caption.
+	 */
+	void tick(String caption)
+	{
+		List<Component> all = m_wizard.fields(Component.class);
+		for (int i = 0; i < all.size(); i++)
+		{
+			if (all.get(i) instanceof Label && ((Label) all.get(i)).getText().equals(caption))
+				((Checkbox) all.get(i + 2)).setState(true);
+		}
+	}
+
+	void startFrom(String choice, String name) throws Exception
+	{
+		m_wizard = new WizardDriver();
+		m_wizard.next("Starting Point");
+		m_wizard.check(choice);
+		m_wizard.type(0, path(name));
+	}
+
+	@Test
+	public void saveToAFileAndAskBeforeAddingToIt() throws Exception
+	{
+		m_wizard = new WizardDriver();
+		m_wizard.toNamePage();
+		m_wizard.defaultLocation("site1");
+		m_wizard.next("Save Location");
+		saveToFile("site.cfg", false);
+		config();
+		List<String> saved = lines("site.cfg");
+		assertEquals("add location site1", saved.get(0));
+		assertTrue(saved.contains("set location site1 telephone 5551234"));
+		assertTrue(saved.contains("set location site1 idle 0 minutes"));
+
+		m_wizard = new WizardDriver();
+		m_wizard.toNamePage();
+		m_wizard.defaultLocation("site2");
+		m_wizard.next("Save Location");
+		saveToFile("site.cfg", false);
+		assertTrue(WizardDriver.answer("No").contains("already exists"));
+		assertEquals("Save File", m_wizard.title());
+		m_wizard.press("next");
+		WizardDriver.answer("Yes");
+		m_wizard.next("Summary");
+		config();
+		assertTrue(lines("site.cfg").contains("add location site2"));
+		assertEquals(saved, lines("site.cfg").subList(0, saved.size()));
+	}
+
+	@Test
+	public void startFromAFileOfTwoLocations() throws Exception
+	{
+		Files.write(new File(path("none.cfg")).toPath(), Arrays.asList("save all"));
+		startFrom("Use an existing configuration file", "none.cfg");
+		m_wizard.refused(LWUseFilePage.NO_LOCATION);
+		m_wizard.close();
+
+		Files.write(new File(path("two.cfg")).toPath(), Arrays.asList("add location a",
+			"set location a telephone 111", "set location a continuous",
+			"add location b", "set location b telephone 222", "set location b idle 5 seconds"));
+		startFrom("Use an existing configuration file", "two.cfg");
+		m_wizard.next("Save Location");
+		saveToFile("copy.cfg", false);
+		List<String> labels = m_wizard.fields(Label.class).stream().map(Label::getText).collect(java.util.stream.Collectors.toList());
+		assertTrue(labels.containsAll(Arrays.asList("a", "111", "b", "222", "5 seconds")));
+		config();
+		List<String> copy = lines("copy.cfg");
+		assertTrue(copy.containsAll(Arrays.asList("add location a", "set location a continuous",
+			"add location b", "set location b idle 5 seconds")));
+	}
+
+	@Test
+	public void templateOfTheTickedRowsAsksOnlyForThem() throws Exception
+	{
+		m_wizard = new WizardDriver();
+		m_wizard.toNamePage();
+		m_wizard.type(0, "tmpl");
+		for (String page : new String[] { "Destination", "Dial-up User", "User Authentication", "Phone Number" })
+			m_wizard.next(page);
+		m_wizard.type(0, "5550000");
+		m_wizard.next("Local IP Address");
+		m_wizard.next("Group");
+		m_wizard.type(0, "3");
+		for (String page : new String[] { "Protocol", "Compression", "Maximum Ports", "Connection Type",
+			"Idle Timeout", "Input Filter", "Output Filter", "OSPF", "Another Location", "Save Location" })
+			m_wizard.next(page);
+		saveToFile("tmpl.cfg", true);
+		tick("Phone Number:");
+		tick("Group:");
+		config();
+		List<String> template = lines("tmpl.cfg");
+		assertEquals(Arrays.asList("#template telephone", "#template group"), template.subList(0, 2));
+
+		startFrom("Use a template file", "tmpl.cfg");
+		m_wizard.next("Phone Number");
+		assertEquals("5550000", m_wizard.text(0));
+		m_wizard.type(0, "5551111");
+		m_wizard.next("Group");
+		assertEquals("3", m_wizard.text(0));
+		m_wizard.next("Another Location");
+		m_wizard.next("Save Location");
+		saveToFile("new.cfg", false);
+		config();
+		List<String> saved = lines("new.cfg");
+		assertTrue(saved.containsAll(Arrays.asList("add location tmpl", "set location tmpl telephone 5551111",
+			"set location tmpl group 3", "set location tmpl idle 0 minutes")));
+	}
+}
