@@ -6,8 +6,8 @@ own, loaded for this board.
 */
 public class LEBoard extends LEConfig
 {
-	public static final String LINES = "131072";
-	public static final String CHANNELS = "4194304";
+	public static final String LINES = "131072";			// LEPMEntity.LINES
+	public static final String CHANNELS = "3670019";		// LEPMEntity.MUX_CHANNEL, (0x38 << 16) + 3
 	public static final String STATUS = "17";
 	public static final String POWERING_UP = "powering-up";
 

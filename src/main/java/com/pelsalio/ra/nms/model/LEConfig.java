@@ -54,7 +54,8 @@ public class LEConfig extends LEObservable implements Cloneable
 	}
 
 	/**
-	 * Hook for a subclass that fills in defaults; nothing here.
+	 * Hook for a subclass that fills in defaults; getConfig calls it on the configuration it has
+	 * just created. Nothing here.
 	 */
 	public void initialize()
 	{
@@ -99,7 +100,7 @@ public class LEConfig extends LEObservable implements Cloneable
 
 	/**
 	Gets the sub-configuration under the key, creating it with
-	createConfig when there is none.
+	createConfig and letting it initialize itself when there is none.
 	*/
 	public LEConfig getConfig(String key)
 	{
@@ -110,6 +111,7 @@ public class LEConfig extends LEObservable implements Cloneable
 				return (LEConfig) obj;
 			LEConfig config = createConfig(key);
 			setField(key, config);
+			config.initialize();
 			return config;
 		}
 	}

@@ -9,4 +9,14 @@ public class LEPrefixes extends LETable
 	{
 		super(facade);
 	}
+
+	/**
+	A custom plan's clone copies its prefixes with this.
+	*/
+	public Object clone()
+	{
+		LEPrefixes prefixes = new LEPrefixes(m_facade);
+		prefixes.copy(this);
+		return prefixes;
+	}
 }

@@ -47,10 +47,7 @@ public class LETable extends LEConfig
 			}
 		}
 		else if (!present)
-		{
-			m_added.addUnique(key);
-			m_removed.removeElement(key);
-		}
+			m_added.addUnique(key);	// an entry removed before is deleted first, then added anew
 		super.set(key, value);
 	}
 
