@@ -265,6 +265,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 			if( m_running && m_thread != null )
 				m_thread.stop();
 			m_thread = null;
+			m_running = false;
 		
 			if( m_inStream != null )
 				m_inStream.close();

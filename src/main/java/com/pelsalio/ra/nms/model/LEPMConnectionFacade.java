@@ -493,7 +493,14 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
     if (m_dss == null)
       return;
 
-    LECNMFacility_R cnm = m_dss.getCNMFacility();
+    try {
+      LECNMFacility_R cnm = m_dss.getCNMFacility();
+      if (cnm != null)
+        cnm.startCNM();
+    }
+    catch (RemoteException re) {
+      handleRemoteException(re);
+    }
   }
 
   public void stopCNM() {
