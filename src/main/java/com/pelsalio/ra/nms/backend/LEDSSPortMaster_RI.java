@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Observable;
 import java.util.Observer;
@@ -322,35 +323,35 @@ public class LEDSSPortMaster_RI implements LEDSSPortMaster_R, Observer
 		}
 	}
 
-	public synchronized LEAlarmFacility_R getAlarmFacility() throws java.rmi.RemoteException
+	public synchronized LEAlarmFacility_R getAlarmFacility() throws RemoteException
 	{
 		if (m_alarm == null)
 			m_alarm = (LEAlarmFacility_RI) LEConnectionManager.Export(new LEAlarmFacility_RI(this));
 		return m_alarm;
 	}
 
-	public synchronized LEAsyncCmdFacility_R getAsyncFacility() throws java.rmi.RemoteException
+	public synchronized LEAsyncCmdFacility_R getAsyncFacility() throws RemoteException
 	{
 		if (m_async == null)
 			m_async = (LEAsyncCmdFacility_RI) LEConnectionManager.Export(new LEAsyncCmdFacility_RI(this));
 		return m_async;
 	}
 
-	public synchronized LECNMFacility_R getCNMFacility() throws java.rmi.RemoteException
+	public synchronized LECNMFacility_R getCNMFacility() throws RemoteException
 	{
 		if (m_cnm == null)
 			m_cnm = (LECNMFacility_RI) LEConnectionManager.Export(new LECNMFacility_RI(this));
 		return m_cnm;
 	}
 
-	public synchronized LEDebugFacility_R getDebugFacility() throws java.rmi.RemoteException
+	public synchronized LEDebugFacility_R getDebugFacility() throws RemoteException
 	{
 		if (m_debug == null)
 			m_debug = (LEDebugFacility_RI) LEConnectionManager.Export(new LEDebugFacility_RI(this));
 		return m_debug;
 	}
 
-	public synchronized LEMonitorFacility_R getMonitorFacility() throws java.rmi.RemoteException
+	public synchronized LEMonitorFacility_R getMonitorFacility() throws RemoteException
 	{
 		if (m_monitor == null)
 			m_monitor = (LEMonitorFacility_RI) LEConnectionManager.Export(new LEMonitorFacility_RI(this));
@@ -454,6 +455,7 @@ public class LEDSSPortMaster_RI implements LEDSSPortMaster_R, Observer
 	public synchronized LESendResponse send(byte opCode, short length, byte[] data, boolean wait, int timeout)
 	{
 		byte id;
+		length = (short) Math.min(Math.max(length, 0), data.length);
 		synchronized (m_replies)
 		{
 			m_replies.removeAllElements();
