@@ -41,19 +41,9 @@ public class LWFilesTest
 		return Files.readAllLines(new File(path(name)).toPath());
 	}
 
-	/**
-	 * Chooses a file save and names the file; a new file leads to the summary.
-	 */
 	void saveToFile(String name, boolean template) throws Exception
 	{
-		m_wizard.check("File");
-		m_wizard.fields(Checkbox.class).get(3).setState(template);
-		m_wizard.next("Save File");
-		m_wizard.type(0, path(name));
-		if (new File(path(name)).exists())
-			m_wizard.press("next");
-		else
-			m_wizard.next("Summary");
+		m_wizard.saveToFile(new File(path(name)), template);
 	}
 
 	void config() throws Exception

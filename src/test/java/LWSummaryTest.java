@@ -32,12 +32,7 @@ public class LWSummaryTest
 
 	void toSummary(boolean template) throws Exception
 	{
-		m_wizard.check("File");
-		if (template)
-			m_wizard.fields(Checkbox.class).get(3).setState(true);
-		m_wizard.next("Save File");
-		m_wizard.type(0, new File(m_folder.getRoot(), "locations.cfg").getPath());
-		m_wizard.next("Summary");
+		m_wizard.saveToFile(new File(m_folder.getRoot(), "locations.cfg"), template);
 	}
 
 	List<String> labels()

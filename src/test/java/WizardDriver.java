@@ -13,6 +13,7 @@ import java.awt.EventQueue;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,6 +206,22 @@ public class WizardDriver implements LEAppObserver
 			"OSPF", "Another Location" };
 		for (String page : pages)
 			next(page);
+	}
+
+	/**
+	 * On the Save page: chooses a file save, with or without a template, and names the file; a new
+	 * file leads to the summary.
+	 */
+	void saveToFile(File file, boolean template) throws Exception
+	{
+		check("File");
+		fields(Checkbox.class).get(3).setState(template);
+		next("Save File");
+		type(0, file.getPath());
+		if (file.exists())
+			press("next");
+		else
+			next("Summary");
 	}
 
 	void close() throws Exception
