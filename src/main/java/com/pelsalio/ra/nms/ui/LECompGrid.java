@@ -12,11 +12,8 @@ import java.awt.Panel;
  */
 public class LECompGrid extends Panel
 {
-	Component[][] m_cells;
-
 	public LECompGrid(Component[][] cells, int gap)
 	{
-		m_cells = cells;
 		setLayout(new GridBagLayout());
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.WEST;
@@ -36,10 +33,5 @@ public class LECompGrid extends Panel
 			}
 			row++;
 		}
-	}
-
-	public Component[][] getCells()
-	{
-		return m_cells;
 	}
 }

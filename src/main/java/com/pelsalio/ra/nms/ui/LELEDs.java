@@ -7,11 +7,6 @@ import java.awt.Color;
  */
 public class LELEDs
 {
-	public static final int OFF = 0;
-	public static final int OK = 1;
-	public static final int WARNING = 2;
-	public static final int ALARM = 3;
-
 	static Color[] s_colors = null;
 
 	public static synchronized void Initialize()

@@ -88,11 +88,6 @@ public class LEStatusManager
 		return m_percent;
 	}
 
-	public String getCurrent()
-	{
-		return m_current;
-	}
-
 	synchronized void setCurrent(String message)
 	{
 		m_current = (message == null) ? LEThreadStatus.NO_MESSAGE : message;
