@@ -104,8 +104,9 @@ public class LWDataModel extends LEPMWizardModel
 				{
 					LWDataModel data       = new LWDataModel();
 					// Child models need the resource bundle because the pages read it in their
-					// field initializers.
+					// field initializers, and the status manager that shows their commands.
 					data.putObject(LEPMWizardModel.RESOURCE_BUNDLE, getObject(LEPMWizardModel.RESOURCE_BUNDLE));
+					data.putObject(LEPMWizardModel.STATUS_MANAGER, getObject(LEPMWizardModel.STATUS_MANAGER));
 					set(NUM_LOCATIONS, Integer.toString(size));
 					putObject(new Integer(LOC_START.intValue() + i), data);
 					// The child starts from the constructor defaults, and the location's values

@@ -190,16 +190,9 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 		try {
 			if (currentPage() instanceof LEAnotherPage) {
 				String another = m_model.get(LEPMWizardModel.ANOTHER);
-				// A new location is created only when no model is stored yet under LOC_START plus
-				// the current count.
+				// A new location is created only when no location follows this Another pager.
 				if (another != null && another.equals("on")) {
-					String numLocs = m_model.get(LWDataModel.NUM_LOCATIONS);
-					int loc_x = Integer.parseInt(numLocs);
-					Integer id = new Integer(loc_x
-							+ LWDataModel.LOC_START.intValue());
-
-					Object savedLocation = m_model.getObject(id);
-					if (savedLocation == null)
+					if (m_currentPage == m_dataPagers.size() - 1)
 						createNewLocation();
 
 					// Moves to the pager after the Another pager.

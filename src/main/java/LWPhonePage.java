@@ -89,6 +89,10 @@ public class LWPhonePage extends LEWizardDataPage  implements ItemListener
 	m_dov.addItemListener(this);
        	m_panel.add(m_dov, m_gbc);
 
+	m_analog.setState(m_model.get(LWDataModel.ANALOG).equals("on"));
+	m_dov.setState(m_model.get(LWDataModel.DOV).equals("on"));
+	itemStateChanged(null);
+
 	return m_panel;
     }
     /**

@@ -27,6 +27,7 @@ public class LWUseFilePage extends LEWizardDataPage implements ActionListener
 {
 	public static final String NO_FILE = "You did not specify a file.";
 	public static final String NO_LOCATION = "The file holds no location.";
+	public static final String NO_TEMPLATE = "The file holds no \"#template\" line.";
 	public static final String BROWSE = "Browse";
 
 	private static final String INSTRUCTION_TAG = "USEFILE_INST";
@@ -81,11 +82,15 @@ public class LWUseFilePage extends LEWizardDataPage implements ActionListener
 
 	/**
 	 * A file's lines go under COMMANDS; a template's "#template" lines give TEMPLATE_KEYS and turn
-	 * USE_TEMPLATE on. A file that cannot be read, or holds no location, keeps the wizard here.
+	 * USE_TEMPLATE on. A file that cannot be read, holds no location, or is taken as a template and
+	 * holds no "#template" line keeps the wizard here. Each Next starts from what the choice sets.
 	 */
 	public boolean processPanelData()
 	{
 		m_problem = null;
+		m_model.removeObject(LEPMWizardModel.COMMANDS);
+		m_model.removeObject(LEPMWizardModel.TEMPLATE_KEYS);
+		m_model.set(LWDataModel.USE_TEMPLATE, "off");
 		if (!m_new.getState())
 		{
 			String path = m_path.getText().trim();
@@ -113,6 +118,11 @@ public class LWUseFilePage extends LEWizardDataPage implements ActionListener
 					keys.addElement(line.substring(LEPMFactory.TEMPLATE_PREFIX.length()));
 				else
 					commands.addElement(line);
+			}
+			if (m_template.getState() && keys.size() == 0)
+			{
+				m_problem = NO_TEMPLATE;
+				return false;
 			}
 			m_model.putObject(LEPMWizardModel.COMMANDS, commands);
 			if (m_template.getState())

@@ -1,6 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsalio.ra.nms.pmwizard.LEPMWizardModel;
+import com.pelsalio.ra.nms.util.LEStatusManager;
+
 import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Label;
@@ -75,7 +78,7 @@ public class LWFilesTest
 	}
 
 	@Test
-	public void saveToAFileAndAskBeforeAddingToIt() throws Exception
+	public void saveToAFileAndAskBeforeOverwritingIt() throws Exception
 	{
 		m_wizard = new WizardDriver();
 		m_wizard.toNamePage();
@@ -99,27 +102,34 @@ public class LWFilesTest
 		WizardDriver.answer("Yes");
 		m_wizard.next("Summary");
 		config();
-		assertTrue(lines("site.cfg").contains("add location site2"));
-		assertEquals(saved, lines("site.cfg").subList(0, saved.size()));
+		assertEquals(saved.size(), lines("site.cfg").size());
+		assertEquals("add location site2", lines("site.cfg").get(0));
 	}
 
 	@Test
 	public void startFromAFileOfTwoLocations() throws Exception
 	{
 		Files.write(new File(path("none.cfg")).toPath(), Arrays.asList("save all"));
-		startFrom("Use an existing configuration file", "none.cfg");
-		m_wizard.refused(LWUseFilePage.NO_LOCATION);
-		m_wizard.close();
-
 		Files.write(new File(path("two.cfg")).toPath(), Arrays.asList("add location a",
 			"set location a telephone 111", "set location a continuous",
 			"add location b", "set location b telephone 222", "set location b idle 5 seconds"));
+		startFrom("Use an existing configuration file", "none.cfg");
+		m_wizard.refused(LWUseFilePage.NO_LOCATION);
+		m_wizard.check("Use a template file");
+		m_wizard.type(0, path("two.cfg"));
+		m_wizard.refused(LWUseFilePage.NO_TEMPLATE);
+		m_wizard.check("Create a new location");
+		m_wizard.next("Location Name");
+		m_wizard.close();
+
 		startFrom("Use an existing configuration file", "two.cfg");
 		m_wizard.next("Save Location");
 		saveToFile("copy.cfg", false);
 		List<String> labels = m_wizard.fields(Label.class).stream().map(Label::getText).collect(java.util.stream.Collectors.toList());
 		assertTrue(labels.containsAll(Arrays.asList("a", "111", "b", "222", "5 seconds")));
 		config();
+		String log = ((LEStatusManager) m_wizard.m_panel.m_model.getObject(LEPMWizardModel.STATUS_MANAGER)).getLog();
+		assertTrue(log.contains("add location b"));
 		List<String> copy = lines("copy.cfg");
 		assertTrue(copy.containsAll(Arrays.asList("add location a", "set location a continuous",
 			"add location b", "set location b idle 5 seconds")));
@@ -134,6 +144,7 @@ public class LWFilesTest
 		for (String page : new String[] { "Destination", "Dial-up User", "User Authentication", "Phone Number" })
 			m_wizard.next(page);
 		m_wizard.type(0, "5550000");
+		m_wizard.check("Dial using Data Over Voice");
 		m_wizard.next("Local IP Address");
 		m_wizard.next("Group");
 		m_wizard.type(0, "3");
@@ -159,6 +170,6 @@ public class LWFilesTest
 		config();
 		List<String> saved = lines("new.cfg");
 		assertTrue(saved.containsAll(Arrays.asList("add location tmpl", "set location tmpl telephone 5551111",
-			"set location tmpl group 3", "set location tmpl idle 0 minutes")));
+			"set location tmpl group 3", "set location tmpl idle 0 minutes", "set location tmpl voice on")));
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelsalio.ra.nms.backend.LEConnectionManager;
 import com.pelsalio.ra.nms.device.DeviceStandIn;
+import com.pelsalio.ra.nms.model.LEConfig;
 import com.pelsalio.ra.nms.model.LEPortMaster;
 import com.pelsalio.ra.nms.pmwizard.LEPMConnectAction;
 import com.pelsalio.ra.nms.pmwizard.LEPMWizardModel;
@@ -120,6 +121,11 @@ public class LWLocationActionTest implements LEWizardActionClient
 		assertEquals(-1, m_status);
 		assertEquals("A location with the name branch already exists!", m_message);
 		assertEquals(saved, m_device.show(LEPortMaster.LOCATIONS));
+
+		// after a purge the first connection loads the table again and sees what the second added
+		((LEPortMaster) model.getObject(LEPMWizardModel.PORTMASTER)).execute("add location east");
+		pm.purgeCache();
+		assertNotNull(((LEConfig) pm.get(LEPortMaster.LOCATIONS)).get("east"));
 	}
 
 	@Test

@@ -51,6 +51,9 @@ public class LWSummaryTest
 		m_wizard.defaultLocation("site1");
 		m_wizard.check("Yes");
 		m_wizard.next("Location Name");
+		m_wizard.back("Another Location");
+		m_wizard.check("Yes");
+		m_wizard.next("Location Name");
 		assertEquals("", m_wizard.text(0));
 		m_wizard.defaultLocation("site2");
 		m_wizard.next("Save Location");

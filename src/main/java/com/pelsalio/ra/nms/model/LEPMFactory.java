@@ -26,12 +26,12 @@ public class LEPMFactory
 	public static final String TEMPLATE_PREFIX = "#template ";
 
 	/**
-	An LEPortMaster over the file; a file that is not there yet is made
-	empty. A file that cannot be written throws.
+	An LEPortMaster over the file, which is made empty: what was in it
+	is overwritten. A file that cannot be written throws.
 	*/
 	public static LEPortMaster GetFromFile(LEConnectionManager cm, String path) throws IOException
 	{
-		new FileWriter(path, true).close();
+		new FileWriter(path, false).close();
 		LEPortMaster pm = new LEPortMaster();
 		pm.setConnectionFacade(new LEFileFacade(path, pm));
 		return pm;
@@ -44,13 +44,14 @@ public class LEPMFactory
 	public static LEPortMaster GetFromTemplateFile(LEConnectionManager cm, String path, LEVector template)
 		throws IOException
 	{
-		PrintWriter out = new PrintWriter(new FileWriter(path, false));
+		LEPortMaster pm = GetFromFile(cm, path);
+		PrintWriter out = new PrintWriter(new FileWriter(path, true));
 		for (int i = 0; i < template.size(); i++)
 			out.println(TEMPLATE_PREFIX + template.elementAt(i));
 		out.close();
 		if (out.checkError())
 			throw new IOException("Could not write " + path);
-		return GetFromFile(cm, path);
+		return pm;
 	}
 
 	/**

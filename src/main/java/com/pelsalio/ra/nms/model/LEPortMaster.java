@@ -422,8 +422,9 @@ public class LEPortMaster extends LEConfig
 	*/
 	public void purgeCache()					// makes sure get will retrieve from Portmaster again
 	{
-		// Both fetched flags are reset as well, so passwords and secrets are fetched again on
-		// request. GLOBAL is requested at once.
+		// The loaded configurations are dropped and both fetched flags are reset as well, so
+		// passwords and secrets are fetched again on request. GLOBAL is requested at once.
+		clear();
 		m_toc = null;
 		m_retrieved.removeAllElements();
 		m_passwordsFetched = m_secretsFetched = false;
