@@ -15,19 +15,31 @@ public class LELocationFileParser
 {
 	Pattern m_add;
 	Pattern m_set;
-	LELocations m_locations;
+	LEConfig m_locations;
 
 	public LELocationFileParser()
 	{
-		this(null);
+		this(new LELocations(null));
 	}
 
 	/**
-	The locations read are made over the given facade.
+	The locations read are made in the given table.
 	*/
-	public LELocationFileParser(LEConnectionFacade facade)
+	LELocationFileParser(LEConfig locations)
 	{
-		m_locations = new LELocations(facade);
+		m_locations = locations;
+	}
+
+	/**
+	Reads the locations of the commands into the table, in place of what
+	it held.
+	*/
+	public static void ReadInto(LEConfig table, LEVector commands)
+	{
+		table.clear();
+		LELocationFileParser parser = new LELocationFileParser(table);
+		parser.createPatterns();
+		parser.readLocations(commands);
 	}
 
 	public void createPatterns()

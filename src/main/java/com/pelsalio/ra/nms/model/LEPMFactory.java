@@ -92,22 +92,16 @@ public class LEPMFactory
 		{
 			if (!klass.equals(LEPortMaster.LOCATIONS))
 				return false;
-			LELocationFileParser parser = new LELocationFileParser(this);
-			parser.createPatterns();
+			LEVector lines;
 			try
 			{
-				parser.readLocations(ReadLines(m_path));
+				lines = ReadLines(m_path);
 			}
 			catch (IOException e)
 			{
 				return false;
 			}
-			LEConfig table = m_pm.getConfig(klass);
-			table.clear();
-			LEConfig read = parser.getLocations();
-			LEVector names = read.getKeys();
-			for (int i = 0; i < names.size(); i++)
-				table.setField((String) names.elementAt(i), read.get((String) names.elementAt(i)));
+			LELocationFileParser.ReadInto(m_pm.getConfig(klass), lines);
 			return true;
 		}
 

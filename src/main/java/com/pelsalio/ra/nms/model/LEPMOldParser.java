@@ -46,18 +46,12 @@ public class LEPMOldParser
 				lines.addElement(text[i].trim());
 		}
 		LEConfig config = pm.getConfig(klass);
-		config.clear();
 		if (klass.equals(LEPortMaster.LOCATIONS))
 		{
-			LELocationFileParser parser = new LELocationFileParser(pm.getConnectionFacade());
-			parser.createPatterns();
-			parser.readLocations(lines);
-			LEConfig read = parser.getLocations();
-			LEVector names = read.getKeys();
-			for (int i = 0; i < names.size(); i++)
-				config.setField((String) names.elementAt(i), read.get((String) names.elementAt(i)));
+			LELocationFileParser.ReadInto(config, lines);
 			return true;
 		}
+		config.clear();
 		boolean table = !klass.equals(LEPortMaster.GLOBAL);
 		for (int i = 0; i < lines.size(); i++)
 		{
