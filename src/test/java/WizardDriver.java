@@ -73,6 +73,7 @@ public class WizardDriver implements LEAppObserver
 			Thread.sleep(20);
 			sync();
 		}
+		sync();
 		assertEquals(title, title());
 	}
 
@@ -105,8 +106,8 @@ public class WizardDriver implements LEAppObserver
 	}
 
 	/**
-	 * Waits for a dialog, presses its button of that label (or closes it, for null) and gives its
-	 * message.
+	 * Waits for a dialog with its message, presses its button of that label (or closes it, for
+	 * null) and gives the message.
 	 */
 	static String answer(String label) throws Exception
 	{
@@ -114,7 +115,7 @@ public class WizardDriver implements LEAppObserver
 		{
 			for (Window w : Window.getWindows())
 			{
-				if (w instanceof Dialog && w.isShowing())
+				if (w instanceof Dialog && w.isShowing() && !find(w, LEMultiLineLabel.class).isEmpty())
 				{
 					String text = find(w, LEMultiLineLabel.class).get(0).getText();
 					if (label == null)
