@@ -14,6 +14,7 @@ import java.util.PropertyResourceBundle;
 public class LWGroupPage extends LEWizardDataPage
 {
 	public static final String BAD_GROUP = "The group number is too large.";
+	public static final String NO_GROUP = "You need to specify the group number.";
 
 	private final static String INSTRUCTION_TAG = "GROUP_INST";
 	private final static String HELP_TAG        = "Group_Number";
@@ -61,7 +62,12 @@ public class LWGroupPage extends LEWizardDataPage
 		m_problem = null;
 
 		String group = m_group.getText();
-		// The text must parse as an int. Empty text makes parseInt throw NumberFormatException.
+		// Empty text is refused before it reaches parseInt.
+		if (group.length() == 0)
+		{
+			m_problem = NO_GROUP;
+			return false;
+		}
 		int value = Integer.parseInt(group);
 		// Only the upper bound is checked, so 99 passes and 100 is rejected with BAD_GROUP.
 		if (value > 99)

@@ -10,6 +10,7 @@ import java.util.PropertyResourceBundle;
 
 public class LWMaxPortsPage extends LEWizardDataPage {
 	public static final String BAD_MAX = "The max ports number is too large.";
+	public static final String NO_MAX = "You need to specify the max ports number.";
 	private static final String INSTRUCTION_TAG = "MAXPORTS_INST";
 	private static final String HELP_TAG = "Location_Max_Port";
 	private static final String TITLE_TAG = "MAXPORTS_TITLE";
@@ -50,6 +51,10 @@ public class LWMaxPortsPage extends LEWizardDataPage {
 	public boolean processPanelData() {
 		m_problem = null;
 		String ports = m_ports.getText();
+		if (ports.length() == 0) {
+			m_problem = NO_MAX;
+			return false;
+		}
 		// Upper limit 99: 99 is stored, while 100 sets BAD_MAX, returns false and leaves MAX_PORTS
 		// unchanged.
 		if (Integer.parseInt(ports) > 99) {

@@ -46,12 +46,16 @@ public class LWLocationPagesTest
 		w.next("Group");
 		w.type(0, "100");
 		w.refused(LWGroupPage.BAD_GROUP);
+		w.type(0, "");
+		w.refused(LWGroupPage.NO_GROUP);
 		w.type(0, "7");
 		w.next("Protocol");
 		w.next("Compression");
 		w.next("Maximum Ports");
 		w.type(0, "100");
 		w.refused(LWMaxPortsPage.BAD_MAX);
+		w.type(0, "");
+		w.refused(LWMaxPortsPage.NO_MAX);
 
 		// one port skips the high-water and multilink pages
 		w.type(0, "1");
