@@ -53,7 +53,7 @@ public class LWSummaryPage extends LEWizardDataPage
     	setImage(m_resource.getString(IMAGE_TAG));
     	setResourceInstructions(m_resource.getString(INSTRUCTION_TAG));
     	setHelpTag(HELP_TAG);
-		m_template_sel = new Hashtable();
+		m_template_sel = new LWTemplateBoxes();
 		m_template_keys = new LEVector();
         // Null here makes the first getPanel call go through createPanel.
         m_panel = null;
@@ -295,6 +295,8 @@ public class LWSummaryPage extends LEWizardDataPage
         // one filled stay null, and zero locations gives an empty array.
         m_numRows = (MIN_NUM_CONFIG_ENTRIES * numLocations);
         m_summary = new Component[m_numRows][3];
+        // The boxes of the last fill go with its rows, so a row that is hidden now adds nothing.
+        m_template_sel.clear();
 
 		// There will be NUMLOCATION sets of information
 		int current_index=0;
@@ -321,9 +323,8 @@ public class LWSummaryPage extends LEWizardDataPage
 		Checkbox box;
         if (m_template) { 
             box = new Checkbox("", false);
-            // The map is keyed by field only, not by location. With several locations, each put
-            // replaces the earlier box, and processPanelData reads the last location's checkbox
-            // for that key.
+            // The map is keyed by field only, not by location. With several locations, it keeps
+            // each location's box for the key, and processPanelData gets a ticked one if any.
             m_template_sel.put(LWDataModel.LOC_NAME, box);
 			m_summary[index][2] = box;
         } else {
@@ -674,5 +675,41 @@ public class LWSummaryPage extends LEWizardDataPage
 		}
 	
 		return index;
+	}
+
+	/**
+	 * The template boxes by field. Each location shows its own box for a field, and the field
+	 * goes into the template when any of them is ticked: get gives a ticked box if there is one,
+	 * else the last one put.
+	 */
+	static class LWTemplateBoxes extends Hashtable
+	{
+		Hashtable m_all = new Hashtable();	// key : LEVector of every box put under it
+
+		public synchronized Object put(Object key, Object box)
+		{
+			LEVector boxes = (LEVector) m_all.get(key);
+			if (boxes == null)
+				m_all.put(key, boxes = new LEVector());
+			boxes.addElement(box);
+			return super.put(key, box);
+		}
+
+		public synchronized Object get(Object key)
+		{
+			LEVector boxes = (LEVector) m_all.get(key);
+			for (int i = 0; boxes != null && i < boxes.size(); i++)
+			{
+				if (((Checkbox) boxes.elementAt(i)).getState())
+					return boxes.elementAt(i);
+			}
+			return super.get(key);
+		}
+
+		public synchronized void clear()
+		{
+			m_all.clear();
+			super.clear();
+		}
 	}
 }

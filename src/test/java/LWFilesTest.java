@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import com.pelsalio.ra.nms.pmwizard.LEPMWizardModel;
 import com.pelsalio.ra.nms.util.LEStatusManager;
 
-import java.awt.Checkbox;
-import java.awt.Component;
 import java.awt.Label;
 import java.io.File;
 import java.nio.file.Files;
@@ -54,19 +52,6 @@ public class LWFilesTest
 		m_wizard.press("config");
 		assertEquals("The wizard is finished", WizardDriver.answer("OK"));
 		assertTrue(m_wizard.m_exited != null);
-	}
-
-	/**
-	 * Ticks the template box of the summary row with that caption.
-	 */
-	void tick(String caption)
-	{
-		List<Component> all = m_wizard.fields(Component.class);
-		for (int i = 0; i < all.size(); i++)
-		{
-			if (all.get(i) instanceof Label && ((Label) all.get(i)).getText().equals(caption))
-				((Checkbox) all.get(i + 2)).setState(true);
-		}
 	}
 
 	void startFrom(String choice, String name) throws Exception
@@ -152,8 +137,8 @@ public class LWFilesTest
 			"Idle Timeout", "Input Filter", "Output Filter", "OSPF", "Another Location", "Save Location" })
 			m_wizard.next(page);
 		saveToFile("tmpl.cfg", true);
-		tick("Phone Number:");
-		tick("Group:");
+		m_wizard.tick("Phone Number:");
+		m_wizard.tick("Group:");
 		config();
 		List<String> template = lines("tmpl.cfg");
 		assertEquals(Arrays.asList("#template telephone", "#template group"), template.subList(0, 2));

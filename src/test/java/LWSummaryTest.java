@@ -2,10 +2,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsalio.ra.nms.util.LEVector;
+
 import java.awt.Checkbox;
+import java.awt.EventQueue;
 import java.awt.Label;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -15,7 +19,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * J4 and J5: Yes on the Another page starts a second location, and the summary lists every
- * location's settings, with a checkbox on each row in template mode.
+ * location's settings, with a checkbox on each row in template mode that puts its field in the
+ * template.
  */
 public class LWSummaryTest
 {
@@ -81,5 +86,34 @@ public class LWSummaryTest
 		int rows = (int) labels().stream().filter(t -> t.endsWith(":") || t.startsWith("Analog")).count();
 		assertEquals(rows, m_wizard.fields(Checkbox.class).size());
 		assertTrue(rows > 10);
+
+		// a ticked row that a later change hides stays out of the template
+		m_wizard.tick("Idle Timeout:");
+		for (String page : new String[] { "Save File", "Save Location", "Another Location", "OSPF",
+			"Output Filter", "Input Filter", "Idle Timeout", "Connection Type" })
+			m_wizard.back(page);
+		m_wizard.check("Automatic");
+		for (String page : new String[] { "Input Filter", "Output Filter", "OSPF", "Another Location",
+			"Save Location", "Save File", "Summary" })
+			m_wizard.next(page);
+		assertEquals(Arrays.asList(), template());
+
+		// the template stays chosen when a second location is added, and a row ticked on the
+		// first location alone goes into it
+		for (String page : new String[] { "Save File", "Save Location", "Another Location" })
+			m_wizard.back(page);
+		m_wizard.check("Yes");
+		m_wizard.next("Location Name");
+		m_wizard.defaultLocation("site2");
+		for (String page : new String[] { "Save Location", "Save File", "Summary" })
+			m_wizard.next(page);
+		m_wizard.fields(Checkbox.class).get(0).setState(true);
+		assertEquals(Arrays.asList("add location"), template());
+	}
+
+	List<Object> template() throws Exception
+	{
+		EventQueue.invokeAndWait(() -> m_wizard.m_panel.m_currentPage.processPanelData());
+		return (LEVector) m_wizard.m_panel.m_model.getObject(LWDataModel.OUT_TEMPLATE);
 	}
 }

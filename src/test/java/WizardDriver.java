@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.Label;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -168,6 +169,19 @@ public class WizardDriver implements LEAppObserver
 		}
 		assertNotNull(label, box);
 		box.setState(true);
+	}
+
+	/**
+	 * Ticks the template box of each summary row with that caption.
+	 */
+	void tick(String caption)
+	{
+		List<Component> all = fields(Component.class);
+		for (int i = 0; i < all.size(); i++)
+		{
+			if (all.get(i) instanceof Label && ((Label) all.get(i)).getText().equals(caption))
+				((Checkbox) all.get(i + 2)).setState(true);
+		}
 	}
 
 	static <T extends Component> List<T> find(Container c, Class<T> type)
