@@ -62,8 +62,8 @@ public class LWSaveFileAction extends LEWizardAction
 	} 
 	catch (Exception e) 
 	{
-	    // Any load failure is only logged; pm stays null and the port master entry is removed
-	    // below.
+	    // A load failure is logged; pm stays null, the port master entry is removed and the
+	    // failure is reported below.
 	    LEDebug.getLog().logln(20, e);
 	}
  
@@ -86,9 +86,10 @@ public class LWSaveFileAction extends LEWizardAction
 	{
 	    // Removed only from the top-level model, not from the location sub-models.
 	    m_model.removeObject(LEPMWizardModel.PORTMASTER);
+	    m_client.actionDone(this, LWSaveFilePage.CANNOT_CREATE, -1);
+	    return;
 	}
 
-        // Reports status 0 even when loading failed.
         m_client.actionDone(this, LEThreadStatus.NO_MESSAGE, 0);
     }
 }

@@ -86,6 +86,13 @@ public class LWFilesTest
 		m_wizard.press("next");
 		WizardDriver.answer("Yes");
 		m_wizard.next("Summary");
+		// a file that cannot be written is reported, and Retry saves once it can be
+		File file = new File(path("site.cfg"));
+		file.delete();
+		file.mkdir();
+		m_wizard.press("config");
+		assertEquals(LWSaveFilePage.CANNOT_CREATE, WizardDriver.answer("Retry"));
+		file.delete();
 		config();
 		assertEquals(saved.size(), lines("site.cfg").size());
 		assertEquals("add location site2", lines("site.cfg").get(0));
