@@ -24,27 +24,26 @@ public class LEMonIfacesMessage extends LEEntityMessage implements Serializable 
   // Variable decleration
   String  m_intName;
   /**
-   * These counters are int, unlike the long counters in LEMonEthersMessage. A value above
-   * 2147483647, such as "3000000000", fails to parse, is logged, and the counter keeps its old
-   * value.
+   * These counters are long, like those in LEMonEthersMessage, so a value above 2147483647, such
+   * as "3000000000", is kept.
    */
-  int  m_inPkts;
-  int  m_outPkts;
-  int  m_inErrs;
-  int  m_outErrs;
-  int  m_collis;
-  int  m_resets;
-  int  m_queue;
+  long  m_inPkts;
+  long  m_outPkts;
+  long  m_inErrs;
+  long  m_outErrs;
+  long  m_collis;
+  long  m_resets;
+  long  m_queue;
 
   // Public methods for accessing the data
   public String getInterfaceName()    { return m_intName; }
-  public int getInPackets()           { return m_inPkts; }
-  public int getOutPackets()          { return m_outPkts; }
-  public int getInErrors()            { return m_inErrs; }
-  public int getOutErrors()           { return m_outErrs; }
-  public int getCollisions()          { return m_collis; }
-  public int getResets()              { return m_resets; }
-  public int getQueue()               { return m_queue; }
+  public long getInPackets()          { return m_inPkts; }
+  public long getOutPackets()         { return m_outPkts; }
+  public long getInErrors()           { return m_inErrs; }
+  public long getOutErrors()          { return m_outErrs; }
+  public long getCollisions()         { return m_collis; }
+  public long getResets()             { return m_resets; }
+  public long getQueue()              { return m_queue; }
 
   /**
    * Sets the specified attribute to the given value. Each subclass must
@@ -63,13 +62,13 @@ public class LEMonIfacesMessage extends LEEntityMessage implements Serializable 
         case 275: setBoard(value); return;
         // Code 68 is kept here as the interface name instead of going through setName.
         case 68: m_intName = value; return;
-        case 5: m_inPkts = Integer.parseInt(value); return;
-        case 6: m_outPkts = Integer.parseInt(value); return;
-        case 7: m_inErrs = Integer.parseInt(value); return;
-        case 8: m_outErrs = Integer.parseInt(value); return;
-        case 69: m_collis = Integer.parseInt(value); return;
-        case 70: m_resets = Integer.parseInt(value); return;
-        case 71: m_queue = Integer.parseInt(value); return;
+        case 5: m_inPkts = Long.parseLong(value); return;
+        case 6: m_outPkts = Long.parseLong(value); return;
+        case 7: m_inErrs = Long.parseLong(value); return;
+        case 8: m_outErrs = Long.parseLong(value); return;
+        case 69: m_collis = Long.parseLong(value); return;
+        case 70: m_resets = Long.parseLong(value); return;
+        case 71: m_queue = Long.parseLong(value); return;
       }
     } catch (Exception e) {
       LEDebug.getLog().logln(20, e);

@@ -61,6 +61,7 @@ public class LEMonMuxStatsMessage extends LEEntityMessage implements Serializabl
 	 	 case 539:    m_rx_clock = value; return;
 		 case 540:    m_out_frame = value; return;
 		 case 541:    m_idle = value; return;
+		 case 542:    m_tx_clock = value; return;
 	 	 case 543:   m_fm_error = value; return;   
 	 	 case 544:   m_m_error = value; return;
 	 	 case 545:	m_parity = value;return;

@@ -85,6 +85,18 @@ public class LEMonMessagesTest
 	}
 
 	@Test
+	public void interfaceCountersPastTheIntRangeAndTheMuxTransmitClockAreKept()
+	{
+		LEMonIfacesMessage iface = new LEMonIfacesMessage("ifaces", 4, "");
+		iface.setAttribute(5, "3000000000");
+		assertEquals(3000000000L, iface.getInPackets());
+
+		LEMonMuxStatsMessage mux = new LEMonMuxStatsMessage("muxstats", 5, "");
+		mux.setAttribute(542, "loop");
+		assertEquals("loop", mux.getTXClock());
+	}
+
+	@Test
 	public void environmentMessageRoutesFanPowerAndBoardValues()
 	{
 		LEMonEnvMessage env = new LEMonEnvMessage("env", 3, "chassis");
