@@ -119,7 +119,7 @@ public class LEChannels extends LETable {
     // A channel not seen before is created here and marked "auto".
     LEMuxChannel nd=(LEMuxChannel) m_fields.get(name);
     if (nd==null) {
-      nd = new LEMuxChannel(getConnectionFacade(), boardName, m_fetchKey);
+      nd = new LEMuxChannel(getConnectionFacade(), boardName, name);
       nd.setField("462", "auto");
       setField(name, nd);
     }

@@ -58,6 +58,7 @@ public class LEIPSecProfileRule extends LEConfig
     public void setName(String name)
     {
         m_name = name;
+        m_tag = "sec-profile " + m_name + " " + m_number;
     }
 
 

@@ -56,17 +56,19 @@ public class LEOSPF extends LEConfig {
 
     // Router Priority
     if ((allChanges == true) || (updates.contains(PRIORITY) == true)) {
-      makeSetCommand(subCommands, area, PRIORITY, "priority");
+      persistentChanges |= makeSetCommand(subCommands, area, PRIORITY, "priority");
     }
 
     // Router ID
     if ((allChanges == true) || (updates.contains(ROUTER_ID) == true)) {
-      makeSetCommand(subCommands, area, ROUTER_ID, "router-id");
+      persistentChanges |= makeSetCommand(subCommands, area, ROUTER_ID, "router-id");
     }
 
-    // ...and save those changes
-    subCommands.addElement("save all");
-    subCommands.addElement("reboot");
+    // ...and save those changes, when one of them needs the reboot
+    if (persistentChanges) {
+      subCommands.addElement("save all");
+      subCommands.addElement("reboot");
+    }
 
     if (subCommands.size() <= initialSize)
       return false;

@@ -40,6 +40,7 @@ public class LEChannelsTest
 		for (int i = 0; i < filled.length; i++)
 			assertEquals(filled[i], ((LEConfig) channels.get((String) keys.elementAt(i))).get("channel"));
 		assertEquals("auto", ((LEConfig) channels.get("4")).get("462"));
+		assertEquals("4", ((LEMuxChannel) channels.get("4")).m_name);
 		assertTrue(facade.m_asked.containsAll(Arrays.asList("3670019/1", "131072/1", "131072/2")));
 		assertEquals("MUX Channels", channels.getDescription());
 	}

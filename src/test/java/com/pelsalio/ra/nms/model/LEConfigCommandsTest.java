@@ -52,6 +52,11 @@ public class LEConfigCommandsTest
 		rule.getCommands(cmds);
 		assertEquals(Arrays.asList("set sec-profile p1 3 policy-filter f1",
 			"set sec-profile p1 3 static-sa sa1"), cmds);
+
+		rule.setName("p2");
+		cmds.clear();
+		rule.getCommands(cmds);
+		assertEquals("set sec-profile p2 3 policy-filter f1", cmds.get(0));
 	}
 
 	@Test
@@ -85,6 +90,20 @@ public class LEConfigCommandsTest
 		m_area.setField(LEOSPFArea.PASSWORD, "pw");
 		assertEquals(Arrays.asList(a + "password pw"),
 			changes(LEOSPFArea.AUTH_TYPE, LEOSPFArea.AUTH_PASSWORD));
+	}
+
+	@Test
+	public void ospfSavesAndRebootsOnlyForANewRouterId()
+	{
+		LEOSPF ospf = new LEOSPF(m_facade);
+		ospf.set(LEOSPF.PRIORITY, "5");
+		LEVector cmds = new LEVector();
+		ospf.getChanges(cmds);
+		assertEquals(Arrays.asList("set ospf priority 5"), cmds);
+		ospf.set(LEOSPF.ROUTER_ID, "10.0.0.1");
+		cmds.clear();
+		ospf.getChanges(cmds);
+		assertEquals(Arrays.asList("set ospf router-id 10.0.0.1", "save all", "reboot"), cmds);
 	}
 
 	@Test
