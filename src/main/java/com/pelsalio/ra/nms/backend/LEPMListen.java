@@ -262,8 +262,9 @@ public class LEPMListen extends LEObservable implements Runnable {
 
 	public void shutdown() {
 		try {
+			// Closing the stream below ends the thread's read; with the flag cleared, run returns.
 			if( m_running && m_thread != null )
-				m_thread.stop();
+				m_thread.interrupt();
 			m_thread = null;
 			m_running = false;
 		

@@ -172,10 +172,10 @@ public class LEUDPServer implements Runnable
 	-------------------------------------------------------------------*/
 	public void stopServer()
 	{
-		// Thread.stop does not end a thread blocked in receive; closing the socket does, since
+		// An interrupt does not end a thread blocked in receive; closing the socket does, since
 		// run returns once its socket is closed.
 		if (m_serverThread != null)
-		{ m_serverThread.stop(); }
+		{ m_serverThread.interrupt(); }
 		
 		if (m_socket != null)
 		{ m_socket.close(); }

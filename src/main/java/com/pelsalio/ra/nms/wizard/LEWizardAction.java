@@ -19,7 +19,7 @@ implements Runnable
 
     public void actionCancel()
     {
-        m_thread.stop();
+        m_thread.interrupt();
     }
 
     public abstract void run();
