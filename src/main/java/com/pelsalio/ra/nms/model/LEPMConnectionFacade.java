@@ -225,14 +225,13 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
   }
 
   /**
-   * The observer is removed only when a port master connection exists; otherwise this does
-   * nothing.
+   * The observer is removed, also after a dropped connection; the connection is closed when
+   * one exists.
    */
   public void disconnect() {
 
+    LEStatusFactory.GetFactory().deleteObserver(m_cm.getResourceID(), this);
     if (m_dss != null) {
-      LEStatusFactory.GetFactory().deleteObserver(m_cm.getResourceID(), this);
-
       m_cm.disconnectFrom(m_dss);
       m_dss = null;
     }

@@ -645,7 +645,7 @@ public class LEPortMaster extends LEConfig
 					{
 						// the software name tells the OR-AP apart
 						String m = (String) glob.get("145");
-						if (m.indexOf("AP") != -1)
+						if (m != null && m.indexOf("AP") != -1)
 							return MOD_OR_AP;
 						else
 							return MOD_OR_U;

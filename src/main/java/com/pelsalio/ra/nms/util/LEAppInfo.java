@@ -439,6 +439,7 @@ public class LEAppInfo
 		{
 			try { build = br.readLine(); }
 			catch ( Exception e ) { LEDebug.getLog().logln( 20, e ); }
+			finally { try { br.close(); } catch ( Exception e ) { LEDebug.getLog().logln( 20, e ); } }
 		}
 		if ( build == null )
 			build = DEFAULT_BUILD_DATE;

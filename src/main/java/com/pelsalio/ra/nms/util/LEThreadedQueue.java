@@ -53,7 +53,9 @@ public class LEThreadedQueue implements Runnable
 	}
     public int getQueueSize()
     {
-        return m_queue.size();
+        // run drops the queue once it has shut down.
+        LEQueue queue = m_queue;
+        return queue == null ? 0 : queue.size();
     }
     public void shutdown()
     {
