@@ -68,9 +68,6 @@ public class LWPanel extends LEWizMainPanel
     protected      Help  m_Ohelp;
     protected      Book  m_book;
 
-    // Cached class used to locate the help book
-    static Class locationWizardClass;
-
     // 
     // These are additional fields needed for Loc Wiz
     //
@@ -398,8 +395,7 @@ public class LWPanel extends LEWizMainPanel
 	// create handles for help
 
 	m_book = Help.createBook(
-                  (locationWizardClass != null) ? locationWizardClass : 
-			(locationWizardClass = classForName("LocationWizard")),
+                  LocationWizard.class,
 			".",
 			"LocationHelp",
 			"LocationWizard Help");
@@ -559,18 +555,6 @@ public class LWPanel extends LEWizMainPanel
         if (m_Ohelp != null && m_book != null && !help_tag.equals(""))
         {
           m_Ohelp.showTopic(m_book, help_tag);
-        }
-    }
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error so it can be used inside an
-     * expression.
-     */
-    static Class classForName(String className) {
-        try{
-            return (Class.forName(className));
-        }
-        catch(ClassNotFoundException e){
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }
