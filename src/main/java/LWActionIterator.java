@@ -18,8 +18,8 @@ public class LWActionIterator extends LEWizardActionIterator
 		LEWizardDataModel locmodel;
 		// NUM_LOCATIONS must hold a decimal string, or parseInt throws NumberFormatException. "0"
 		// queues no location actions.
-		int numLocations = Integer.parseInt((String) m_model.get(LWDataModel.NUM_LOCATIONS));
-		if (((String) m_model.get(LWDataModel.SAVE_PM)).equals("on"))
+		int numLocations = Integer.parseInt(m_model.get(LWDataModel.NUM_LOCATIONS));
+		if (m_model.get(LWDataModel.SAVE_PM).equals("on"))
 		{
 			for (int i = 0; i < numLocations; i++)
 			{
@@ -28,11 +28,11 @@ public class LWActionIterator extends LEWizardActionIterator
 				locId = new Integer(LWDataModel.LOC_START.intValue() + i);
 				locmodel = (LEWizardDataModel) m_model.getObject(locId);
 				// Each location model gets the PORTMASTER object before its action is queued.
-				locmodel.putObject(LEPMWizardModel.PORTMASTER, (Object) m_model.getObject(LEPMWizardModel.PORTMASTER));
+				locmodel.putObject(LEPMWizardModel.PORTMASTER, m_model.getObject(LEPMWizardModel.PORTMASTER));
 				addAction(new LWLocationAction(locmodel, this));
 			}
 		}
-		if (((String) m_model.get(LWDataModel.SAVE_FILE)).equals("on"))
+		if (m_model.get(LWDataModel.SAVE_FILE).equals("on"))
 		{
 			// The save-file action is queued ahead of the location actions.
 			addAction(new LWSaveFileAction(m_model, this));

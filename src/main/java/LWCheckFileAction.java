@@ -28,8 +28,8 @@ public class LWCheckFileAction extends LEWizardAction implements LEConfirmClient
 	}
 	public void	checkForFile()
 	{
-		String backupDir  = (String) m_model.get(LEPMWizardModel.BACKUP_DIR);
-		String backupFile = (String) m_model.get(LEPMWizardModel.BACKUP_FILE);
+		String backupDir  = m_model.get(LEPMWizardModel.BACKUP_DIR);
+		String backupFile = m_model.get(LEPMWizardModel.BACKUP_FILE);
 		String fullPath   = LEAppInfo.createFullPath(backupDir, backupFile);
 		//
 		//	if the file exists, we must prompt the user whether to overwrite it.

@@ -68,7 +68,7 @@ public class LWCompressionPage extends LEWizardDataPage
 
 		// COMPRESSION must not be null here, or equals throws. LWDataModel gives it the default
 		// "on".
-		String type = (String) m_model.get(LWDataModel.COMPRESSION);
+		String type = m_model.get(LWDataModel.COMPRESSION);
 		if (type.equals("stac"))
 		{
 			m_stac.setState(true);

@@ -30,7 +30,7 @@ public class LWConnectionModelPager extends LEWizardModelPager
 			{
 				// A "continuous" connection finishes on this page. Manual and on-demand go on to
 				// the idle timeout page.
-				if (((String)m_model.get(LWDataModel.CONNECTION)).equals("continuous"))
+				if (m_model.get(LWDataModel.CONNECTION).equals("continuous"))
 				{
 					return true;
 				}

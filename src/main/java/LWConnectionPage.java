@@ -63,7 +63,7 @@ public class LWConnectionPage extends LEWizardDataPage
 		m_ondemand   = new Checkbox("On Demand", false, group);
 		m_panel.add(m_ondemand,m_gbc);
 		// CONNECTION must not be null, or equals throws. LWDataModel defaults it to "manual".
-		String type = (String) m_model.get(LWDataModel.CONNECTION);
+		String type = m_model.get(LWDataModel.CONNECTION);
 		if (type.equals("continuous"))
 		{
 			m_continuous.setState(true);

@@ -51,7 +51,7 @@ public class LWLocationAction extends LEWizardAction {
 		String name = m_model.get(LWDataModel.LOC_NAME);
 
 		// get a location name and build a location
-		if ((LELocation) locs.get(name) != null) {
+		if (locs.get(name) != null) {
 			StringBuffer sb = new StringBuffer(100);
 			sb.append("A location with the name ");
 			sb.append(name);

@@ -483,7 +483,7 @@ public class LWPanel extends LEWizMainPanel
 
 	    	// Cards are keyed by page title, so two pages with the same title would replace each
 	    	// other's panel.
-	    	Panel existing_panel = (Panel) m_wizardPanels.get(page_tag);
+	    	Panel existing_panel = m_wizardPanels.get(page_tag);
 
 	            setInstructions(m_currentPage.getInstructions());
 

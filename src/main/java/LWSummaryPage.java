@@ -272,7 +272,7 @@ public class LWSummaryPage extends LEWizardDataPage
  //***********************************************************************//
 	private void fillSummary() {
 		String wizardLevel = 
-			(String)m_model.get(LEPMWizardModel.WIZARD_LEVEL);
+			m_model.get(LEPMWizardModel.WIZARD_LEVEL);
 		boolean advanced = false;
 
 		if (wizardLevel.equals("Advanced"))
@@ -281,14 +281,14 @@ public class LWSummaryPage extends LEWizardDataPage
 		LEPortMaster pm = (LEPortMaster)m_model.getObject(LEPMWizardModel.PORTMASTER);
 		// Template mode is recomputed on every fill and is set only for exactly "on".
 		// processPanelData uses the value from the last fill.
-		if (((String)m_model.get(LEPMWizardModel.USE_TEMPLATE)).
+		if (m_model.get(LEPMWizardModel.USE_TEMPLATE).
 			equals("on"))
 			m_template = true;
 		else
 			m_template = false;
 
 		// A non-numeric count throws NumberFormatException.
-		int numLocations = Integer.parseInt((String) 
+		int numLocations = Integer.parseInt(
 			m_model.get(LWDataModel.NUM_LOCATIONS));
 
         // Rows are reserved up front; for example, 3 locations give 90 rows. Rows past the last

@@ -85,7 +85,7 @@ public class LEChannels extends LETable {
     for (int i=1; i<=n ; i++) {
       String name = java.lang.Integer.toString(i);
       LEMuxChannel nt = (LEMuxChannel) m_fields.get(name);
-      if ((String) nt.get("channel")==null) nt.setField("channel", "");
+      if (nt.get("channel")==null) nt.setField("channel", "");
     }
   }
  
