@@ -40,7 +40,7 @@ public class LWLocationAction extends LEWizardAction {
 			return;
 		}
 		LEConfig locs = (LELocations) m_pm
-				.get("1703936");
+				.get(LEPortMaster.LOCATIONS);
 		if (locs == null) {
 			StringBuffer sb = new StringBuffer(100);
 			sb.append("Was not able to retrieve the location table.");

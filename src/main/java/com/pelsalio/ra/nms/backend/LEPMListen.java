@@ -116,10 +116,9 @@ public class LEPMListen extends LEObservable implements Runnable {
 						case 33:
 						case 38:
 							break;
-						// Opcodes 9, 32 and 34 go to observers as the whole LESendResponse.
-						// Opcodes 26, 27, 28, 30, 37 and 39 go to the router as tokenized payload
-						// under a topic name.
-						case 9: {
+						// The replies go to observers as the whole LESendResponse. The reports go
+						// to the router as tokenized payload under a topic name.
+						case LEDSSPortMaster_RI.LOGIN_REPLY: {
 							// notify all observers of async notification
 							setChanged();
 							LEDSSPortMaster_RI.dumpSRMsg(m_sbIn.toString());
@@ -128,7 +127,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							notifyObservers(m_sbIn);
 							break;
 							}
-						case 32: {
+						case LEDSSPortMaster_RI.COMMAND_REPLY: {
 							// notify all observers of async notification
 							setChanged();
 							LEDSSPortMaster_RI.dumpSRMsg(m_sbIn.toString());
@@ -137,7 +136,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							notifyObservers(m_sbIn);
 							break;
 							}
-						case 34:
+						case LEDSSPortMaster_RI.READ_REPLY:
 							{
 							setChanged();
 							LEDSSPortMaster_RI.dumpSRMsg(m_sbIn.toString());
@@ -146,7 +145,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							notifyObservers(m_sbIn);
 							return;
 							}
-					case 26: {
+					case LEDSSPortMaster_RI.MONITOR: {
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");
@@ -154,7 +153,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							m_router.distribute(m_id, "MONITOR", t);
 							return;
 							}
-					case 27: {
+					case LEDSSPortMaster_RI.DEBUG: {
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");
@@ -162,7 +161,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							m_router.distribute(m_id, "DEBUG", t);
 							return;
 							}
-					case 28: {
+					case LEDSSPortMaster_RI.DELTA: {
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");
@@ -170,7 +169,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							m_router.distribute(m_id, "DELTA", t);
 							return;
 							}
-					case 39: {	// ChoiceNet async
+					case LEDSSPortMaster_RI.CNM: {	// ChoiceNet async
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");
@@ -178,7 +177,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							m_router.distribute(m_id, "CNM", t);
 							return;
 							}
-					case 30: {
+					case LEDSSPortMaster_RI.ALARM: {
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");
@@ -186,7 +185,7 @@ public class LEPMListen extends LEObservable implements Runnable {
 							m_router.distribute(m_id, "ALARM", t);
 							return;
 							}
-					case 37: {
+					case LEDSSPortMaster_RI.ASYNC: {
 							dumpSRMsg(m_sbIn.toString());
 							dumpSRMsg("End Listen");
 							dumpSRMsg("");

@@ -105,10 +105,10 @@ public class LEChannels extends LETable {
   }
 
   void extractLineInfo(String boardName, String lname, LELine l) {
-    String t = (String) l.get("477");
+    String t = (String) l.get(LELine.LINE_SOURCE);
     // Lines with no value or "local" here name no remote callee and add no channel.
     if (t==null || t.equals("local")) return;
-    String callee = (String)l.get("478");
+    String callee = (String)l.get(LELine.T3_SOURCE);
 
     // callee has the form <node>:<channel>
     int k = callee.indexOf(':');

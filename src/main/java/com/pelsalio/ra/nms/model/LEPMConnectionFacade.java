@@ -12,6 +12,7 @@ import com.pelsalio.ra.nms.backend.LEDSSPortMaster;
 import com.pelsalio.ra.nms.backend.LEDebugFacility_R;
 import com.pelsalio.ra.nms.backend.LEMonitorFacility_R;
 import com.pelsalio.ra.nms.backend.LEPMCommand;
+import com.pelsalio.ra.nms.backend.LEPMEntity;
 import com.pelsalio.ra.nms.backend.LEStatusFactory;
 import com.pelsalio.ra.nms.backend.LEStatusMessage;
 import com.pelsalio.ra.nms.util.LEDebug;
@@ -69,7 +70,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
       LEStatusMessage smsg = (LEStatusMessage)message;
       int status = smsg.getStatus();
 
-      if (status == 1) {
+      if (status == LEStatusMessage.RESTORED) {
         m_cm = (LEConnectionManager)smsg.getData();
         try {
           m_dss = m_cm.connectToPM(m_host, m_user, m_pw);
@@ -78,7 +79,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
           LEDebug.getLog().logln(20, e);
         }
       }
-      else if (status == 2) {
+      else if (status == LEStatusMessage.LOST) {
         m_dss = null;
       }
     }
@@ -114,7 +115,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
 
   /**
    * With no instance, the entity parser is tried first when entities are supported, and the old
-   * parser is the fallback whenever that gives false. The "2162688" class uses entities only if
+   * parser is the fallback whenever that gives false. The GLOBAL class uses entities only if
    * globalEntityOkay(). With an instance, only the entity parser is used, and the result is false
    * without entity support.
    */
@@ -127,7 +128,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
 
     if (instance == null) {
       if (m_dss.supportsEntities() == true) {
-        if (!klass.equals("2162688") || globalEntityOkay()) // Global
+        if (!klass.equals(LEPortMaster.GLOBAL) || globalEntityOkay())
           result = LEPMEntityParser.Parse(klass, m_dss, m_pm);
       }
       if (result == false)
@@ -150,28 +151,28 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
   public boolean getUserPasswords() {
     if (m_dss == null)
       return false;
-    if (supports(3211264) == false)
+    if (supports(LEPMEntity.USER_PASSWORDS) == false)
       return false;
 
-    LEConfig users = (LEConfig)m_pm.get("1835008");
+    LEConfig users = (LEConfig)m_pm.get(LEPortMaster.USERS);
     // Having no users config is not a failure; there is simply nothing to fill.
     if (users == null)
       return true;
 
-    String ent = Integer.toString(3211264);
+    String ent = Integer.toString(LEPMEntity.USER_PASSWORDS);
     return LEPMEntityParser.Parse(m_dss, users, ent, ent);
   }
 
   public boolean getSecrets() {
     if (m_dss == null)
       return false;
-    if (supports(3276800) == false)
+    if (supports(LEPMEntity.SECRETS) == false)
       return false;
 
-    m_pm.get("2228224"); // Make sure there is a UNum
-    m_pm.get("1507328"); // Make sure there are trunks
+    m_pm.get(LEPortMaster.RADIUS); // Make sure there is a UNum
+    m_pm.get(LEPortMaster.CHOICENET); // Make sure there are trunks
 
-    String ent = Integer.toString(3276800);
+    String ent = Integer.toString(LEPMEntity.SECRETS);
     return LEPMEntityParser.Parse(m_dss, m_pm, ent, ent);
   }
 
@@ -189,7 +190,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
   public boolean supports(int feature) {
     if (isConnected()) {
       if (m_toc == null)                   
-        m_toc = getTOC(1900544);
+        m_toc = getTOC(LEPMEntity.TOC);
       if (m_toc != null) {
         if (m_toc.contains(Integer.toString(feature)))
           return true;
@@ -534,7 +535,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
    */
   void checkForBoards() {
 
-    LEConfig boards = (LEBoards)m_pm.get("2555904");
+    LEConfig boards = (LEBoards)m_pm.get(LEPortMaster.BOARDS);
     if (boards == null)
       return;
     LEVector bKeys = boards.getKeys();
@@ -587,14 +588,14 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
   }
 
   /**
-   * Any remote failure drops the connection and broadcasts status 2 for this connection manager.
+   * Any remote failure drops the connection and broadcasts LOST for this connection manager.
    */
   void handleRemoteException(RemoteException re) {
 
     LEDebug.getLog().logln(20, re);
     m_dss = null;
 
-    LEStatusMessage back = new LEStatusMessage(2);
+    LEStatusMessage back = new LEStatusMessage(LEStatusMessage.LOST);
     LEAMManager_RI.Process(m_cm.getResourceID(), "STATUS", back);
   }
 

@@ -4,6 +4,7 @@ import com.pelsalio.ra.nms.model.LEConfig;
 import com.pelsalio.ra.nms.model.LEConnectionFacade;
 import com.pelsalio.ra.nms.model.LEEthernet;
 import com.pelsalio.ra.nms.model.LEEthernets;
+import com.pelsalio.ra.nms.model.LEPortMaster;
 import com.pelsalio.ra.nms.util.LEStatusManager;
 import com.pelsalio.ra.nms.util.LEThreadStatus;
 import com.pelsalio.ra.nms.util.LEVector;
@@ -82,7 +83,7 @@ public void configure()
 	//-----------------------------------------------------
 
 	LEConfig ethers = (LEEthernets)
-		thePM.get("720896");
+		thePM.get(LEPortMaster.ETHERNETS);
 	if (ethers == null)
 	{
 		StringBuffer msg = new StringBuffer(300);
