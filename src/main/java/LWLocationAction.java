@@ -27,19 +27,18 @@ public class LWLocationAction extends LEWizardAction {
 	 * after all changes are sent.
 	 */
 	public void configure() {
-		LEPortMaster m_pm = (LEPortMaster) m_model
+		LEPortMaster pm = (LEPortMaster) m_model
 				.getObject(LEPMWizardModel.PORTMASTER);
 		LEStatusManager statusMgr = (LEStatusManager) m_model
 				.getObject(LEPMWizardModel.STATUS_MANAGER);
-		m_model.get(LEPMWizardModel.MODEL_TYPE);
 
-		if (m_pm == null) {
+		if (pm == null) {
 			String msg = new String(
 					"Irrecoverable error, lost connect to the Portmaster");
 			m_client.actionDone(this, msg, -2);
 			return;
 		}
-		LEConfig locs = (LELocations) m_pm
+		LEConfig locs = (LELocations) pm
 				.get(LEPortMaster.LOCATIONS);
 		if (locs == null) {
 			StringBuffer sb = new StringBuffer(100);
@@ -141,7 +140,7 @@ public class LWLocationAction extends LEWizardAction {
 
 				statusMgr.setStatus((String) changes.elementAt(i));
 			}
-			m_pm.execute((String) changes.elementAt(i));
+			pm.execute((String) changes.elementAt(i));
 		}
 		m_client.actionDone(this, LEThreadStatus.NO_MESSAGE, 0);
 	}

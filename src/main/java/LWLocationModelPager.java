@@ -116,7 +116,6 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 		}
 		// create an empty Pager. We don't know if there will be any pages
 		LEWizardModelPager locPages = new LEWizardModelPager(model);
-		Object page = null;
 
 		// Each page is added only when the template lists at least one of its keys.
 		if (testKeys(template_keys, LWNamePage.GetTemplateKeys())) {

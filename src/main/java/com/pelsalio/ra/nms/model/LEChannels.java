@@ -83,7 +83,7 @@ public class LEChannels extends LETable {
     // Channel keys are taken to run from "1" to n; any channel that no remote line claimed gets an
     // empty "channel" rather than none.
     for (int i=1; i<=n ; i++) {
-      String name = java.lang.Integer.toString(i);
+      String name = Integer.toString(i);
       LEMuxChannel nt = (LEMuxChannel) m_fields.get(name);
       if (nt.get("channel")==null) nt.setField("channel", "");
     }

@@ -302,8 +302,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
     // Power Off
     if (LEPMCommand.IsPowerOff(command) == true) {
       try {
-        Thread t = Thread.currentThread();
-        t.sleep(1000);
+        Thread.sleep(1000);
       }
       catch (Exception e) {
         LEDebug.getLog().logln(20, e);
@@ -552,8 +551,7 @@ public class LEPMConnectionFacade implements LEConnectionFacade, LEAMObserver, R
       }
       if (power == true) {
         try {
-          Thread t = Thread.currentThread();
-          t.sleep(5000);
+          Thread.sleep(5000);
         }
         catch (Exception e) {
           LEDebug.getLog().logln(20, e);

@@ -265,22 +265,22 @@ public class LEPortMaster extends LEConfig
 		return m_uptime;
 	}
 
-	public java.lang.String getSoftwareVersion()
+	public String getSoftwareVersion()
 	{
 		return m_software;
 	}
 	
-	public java.lang.String getHardwareType()
+	public String getHardwareType()
 	{
 		return m_hardware;
 	}
 
-	public java.lang.String getHardwareName()
+	public String getHardwareName()
 	{
 		return m_hardwareName;
 	}
 
-	public java.lang.String getPlatformKey()
+	public String getPlatformKey()
 	{
 		if (m_platform.equals(PORTMASTER))
 			return PORTMASTER_KEY;
@@ -728,37 +728,37 @@ public class LEPortMaster extends LEConfig
 		else if (key.equals(ETHERNETS))
 			conf = new LEEthernets(m_facade);
 		else if (key.equals(SYSLOG))
-			conf = new com.pelsalio.ra.nms.model.LESyslog(m_facade);
+			conf = new LESyslog(m_facade);
 		else if (key.equals(SNMP))
-			conf = new com.pelsalio.ra.nms.model.LESNMP(m_facade);
+			conf = new LESNMP(m_facade);
 		else if (key.equals(OSPF))		
 			conf = new LEOSPF(m_facade);
 		else if (key.equals(OSPF_AREAS))	
-			conf = new com.pelsalio.ra.nms.model.LEOSPFAreas(m_facade);
+			conf = new LEOSPFAreas(m_facade);
 		else if (key.equals(ROUTES))	
-			conf = new com.pelsalio.ra.nms.model.LERoutes(m_facade);
+			conf = new LERoutes(m_facade);
 		else if (key.equals(HOSTS))		
-			conf = new com.pelsalio.ra.nms.model.LEHosts(m_facade);
+			conf = new LEHosts(m_facade);
 		else if (key.equals(MODEMS))		
-			conf = new com.pelsalio.ra.nms.model.LEModems(m_facade);
+			conf = new LEModems(m_facade);
 		else if (key.equals(LINES))
-			conf = new com.pelsalio.ra.nms.model.LELines(m_facade);
+			conf = new LELines(m_facade);
 		else if (key.equals(SUB_IS))		
-			conf = new com.pelsalio.ra.nms.model.LESubInterfaces(m_facade);
+			conf = new LESubInterfaces(m_facade);
 		else if (key.equals(BOARDS))		
-			conf = new com.pelsalio.ra.nms.model.LEBoards(m_facade);
+			conf = new LEBoards(m_facade);
 		else if (key.equals(NAT_MAPS))		
-			conf = new com.pelsalio.ra.nms.model.LENATMaps(m_facade);
+			conf = new LENATMaps(m_facade);
 		else if (key.equals(SEC_ASSNS))		
-			conf = new com.pelsalio.ra.nms.model.LESAs(m_facade);
+			conf = new LESAs(m_facade);
 		else if (key.equals(IPSEC_PROFILES))		
-			conf = new com.pelsalio.ra.nms.model.LEIPSecProfiles(m_facade);
+			conf = new LEIPSecProfiles(m_facade);
 		else if (key.equals(IP_POOLS))		
-			conf = new com.pelsalio.ra.nms.model.LEIPPools(m_facade);
+			conf = new LEIPPools(m_facade);
 		else if (key.equals(IMT))		
-			conf = new com.pelsalio.ra.nms.model.LEIMT(m_facade);
+			conf = new LEIMT(m_facade);
 		else if (key.equals(LOCAL_IP_ADDRS))		
-			conf = new com.pelsalio.ra.nms.model.LELocalIPAddresses(m_facade);
+			conf = new LELocalIPAddresses(m_facade);
 		else if (key.equals(L2TP))
 			conf = new LEL2TP(m_facade);
 		else if (key.equals(NUMPLAN))
