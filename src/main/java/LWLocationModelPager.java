@@ -70,9 +70,9 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 		LEWizardModelPager locPages = new LEWizardModelPager(model);
 
 		LWNamePage name = new LWNamePage(model);
-		LELocDestinationPage leloc = new LELocDestinationPage(model);
+		LELocDestinationPage destination = new LELocDestinationPage(model);
 		LEDialupUserPage dialupuser = new LEDialupUserPage(model);
-		LEUserAuthPage uath = new LEUserAuthPage(model);
+		LEUserAuthPage userAuth = new LEUserAuthPage(model);
 		LWPhonePage phone = new LWPhonePage(model);
 		LWLocalIPPage localIP = new LWLocalIPPage(model);
 		LWGroupPage groupPage = new LWGroupPage(model);
@@ -80,9 +80,9 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 		LWCompressionPage compression = new LWCompressionPage(model);
 
 		locPages.addPage(name);
-		locPages.addPage(leloc);
+		locPages.addPage(destination);
 		locPages.addPage(dialupuser);
-		locPages.addPage(uath);
+		locPages.addPage(userAuth);
 		locPages.addPage(phone);
 		locPages.addPage(localIP);
 		locPages.addPage(groupPage);
@@ -240,12 +240,12 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 	/**
 	 * True when any of the page's keys is in the template list; a page with no keys never matches.
 	 */
-	boolean testKeys(LEVector model, LEVector page) {
+	boolean testKeys(LEVector templateKeys, LEVector pageKeys) {
 		boolean rval = false;
 		
-		int size = page.size();
+		int size = pageKeys.size();
 		for(int i = 0; i < size; i++) {
-			if(model.contains((String) page.elementAt(i))) {
+			if(templateKeys.contains((String) pageKeys.elementAt(i))) {
 				rval = true;
 				break;
 			}

@@ -56,8 +56,7 @@ public class LWSaveFilePage extends LEWizardDataPage
 
        super.createPanel();
        
-       String tmpstring = new String("Specify the save file:");
-       m_loclabel = new Label(tmpstring);
+       m_loclabel = new Label("Specify the save file:");
        m_panel.add(m_loclabel, m_gbc);
        // Two increments leave an empty grid row between the label and the text field.
        m_gbc.gridy++;

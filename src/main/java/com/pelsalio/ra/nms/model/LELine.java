@@ -238,12 +238,12 @@ public class LELine extends LEConfig
                 buf.append(m_name);
                 buf.append(" group 2 channels 1");
                 commands.addElement(buf.toString());
-                StringBuffer buf4 = new StringBuffer(28);
-                buf4.append("set ");
-                buf4.append(m_name);
-                buf4.append(" group 2 ");
-                buf4.append("64k");
-                commands.addElement(buf4.toString());
+                StringBuffer speed = new StringBuffer(28);
+                speed.append("set ");
+                speed.append(m_name);
+                speed.append(" group 2 ");
+                speed.append("64k");
+                commands.addElement(speed.toString());
                 // The local group is updated too, so checkForChannels sees the new channel on
                 // later runs.
                 LEGroup group = (LEGroup)((LEGroups)getConfig(GROUPS)).getConfig("2");
