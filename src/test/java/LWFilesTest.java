@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J7: saving to a configuration file, with the overwrite prompt; J9: a template file from the
- * ticked summary rows; J2: starting from a configuration file or from that template.
+ * Saving to a configuration file, with the overwrite prompt; a template file from the ticked
+ * summary rows; starting from a configuration file or from that template.
  */
 public class LWFilesTest
 {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * J10: Help shows the current page's topic; J11: Cancel ends the wizard, standalone or embedded,
+ * Help shows the current page's topic; Cancel ends the wizard, standalone or embedded,
  * and a confirm dialog answers its client.
  */
 public class LWHelpAndExitTest implements LEConfirmClient

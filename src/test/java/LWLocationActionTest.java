@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J6: the wizard's connect action logs in to the device stand-in through the RMI stub, and the
+ * The wizard's connect action logs in to the device stand-in through the RMI stub, and the
  * location action saves a new location there; a taken name, a wrong password and no device are
  * refused with the messages the wizard shows.
  */

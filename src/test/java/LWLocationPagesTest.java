@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J3: one location's pages in order, the pagers' branches, Back keeping the values, and each
+ * One location's pages in order, the pagers' branches, Back keeping the values, and each
  * page's check.
  */
 public class LWLocationPagesTest

@@ -10,7 +10,7 @@ import java.awt.EventQueue;
 import org.junit.Test;
 
 /**
- * J1: the wizard starts at the welcome page, and an embedded wizard tells its observer when it
+ * The wizard starts at the welcome page, and an embedded wizard tells its observer when it
  * exits.
  */
 public class LWPanelTest

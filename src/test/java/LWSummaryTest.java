@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J4 and J5: Yes on the Another page starts a second location, and the summary lists every
+ * Yes on the Another page starts a second location, and the summary lists every
  * location's settings, with a checkbox on each row in template mode that puts its field in the
  * template.
  */

@@ -22,9 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * L1, L2 and L4 against the device stand-in, each call going through the RMI stub and skeleton:
- * model and version from either kind of reply, report frames reaching the observers of the device,
- * and the ethernet settings reaching the device.
+ * The port master, its facade's reports and the ethernet action against the device stand-in,
+ * each call going through the RMI stub and skeleton: model and version from either kind of reply,
+ * report frames reaching the observers of the device, and the ethernet settings reaching the
+ * device.
  */
 public class LEDSSPortMasterTest
 {

@@ -12,7 +12,7 @@ import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 /**
- * L5: monitor messages decoded from attribute codes and values, over LEEntityMessage.
+ * Monitor messages decoded from attribute codes and values, over LEEntityMessage.
  */
 public class LEMonMessagesTest
 {

@@ -8,7 +8,7 @@ import com.pelsalio.ra.nms.util.LEResourceID;
 import org.junit.Test;
 
 /**
- * L7: entity and debug-bit names at their bounds and outside them; resource ids.
+ * Entity and debug-bit names at their bounds and outside them; resource ids.
  */
 public class LENamesTest
 {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * L3: a board's MUX channels are fetched for the board and filled from the lines of every board
+ * A board's MUX channels are fetched for the board and filled from the lines of every board
  * that take their source from a channel.
  */
 public class LEChannelsTest

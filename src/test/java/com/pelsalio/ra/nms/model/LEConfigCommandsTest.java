@@ -13,7 +13,7 @@ import java.util.Observer;
 import org.junit.Test;
 
 /**
- * L3: what a configuration records and the commands it makes of it.
+ * What a configuration records and the commands it makes of it.
  */
 public class LEConfigCommandsTest
 {

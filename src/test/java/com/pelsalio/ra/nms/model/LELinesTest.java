@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * L3: line changes end in "save all" and a reboot, or a power cycle of the line's board, and a
+ * Line changes end in "save all" and a reboot, or a power cycle of the line's board, and a
  * table of lines keeps only the last of them.
  */
 public class LELinesTest

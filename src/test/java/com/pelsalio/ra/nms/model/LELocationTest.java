@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J6/J7: the location the wizard's LWLocationAction (default package, so reached by name) builds
+ * The location the wizard's LWLocationAction (default package, so reached by name) builds
  * becomes the device's location commands, and they read back into the same location.
  */
 public class LELocationTest

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 /**
- * L6: POP credentials kept with their passwords encrypted.
+ * POP credentials kept with their passwords encrypted.
  */
 public class LEPopTest
 {

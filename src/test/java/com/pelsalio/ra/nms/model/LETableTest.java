@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * L3: tables that send their own add and delete commands, and the entries a table records as
+ * Tables that send their own add and delete commands, and the entries a table records as
  * added or removed.
  */
 public class LETableTest

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L10: the server started from its main, on loopback, with a plain TFTP client built from raw
+ * The server started from its main, on loopback, with a plain TFTP client built from raw
  * RFC 1350 bytes.
  */
 public class LETFTPServerTest

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L9: flags, paths and demo mode. The static flags, cached user directory and user.home are put
+ * Flags, paths and demo mode. The static flags, cached user directory and user.home are put
  * back after each test.
  */
 public class LEAppInfoTest

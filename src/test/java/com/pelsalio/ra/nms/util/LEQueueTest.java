@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * L8: the FIFO queue and the threaded delivery over it.
+ * The FIFO queue and the threaded delivery over it.
  */
 public class LEQueueTest
 {
