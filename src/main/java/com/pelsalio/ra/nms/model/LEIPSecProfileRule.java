@@ -66,7 +66,7 @@ public class LEIPSecProfileRule extends LEConfig
     {
         // Null keys means emit every field; otherwise only the listed keys are emitted. Returns
         // true only if at least one command was appended.
-        boolean all = (keys != null) ? false : true;
+        boolean all = keys == null;
         boolean updated = false;
         int size = commands.size();
 

@@ -71,7 +71,7 @@ public class LEIPSecSA extends LEConfig
 
     boolean generateCommands(LEVector keys, LEVector commands)
     {
-        boolean all = (keys != null) ? false : true;
+        boolean all = keys == null;
         boolean updated = false;
         int size = commands.size();
 

@@ -32,7 +32,7 @@ public class LEIntlCustomPlan extends LECustomPlan
 
     boolean generateCommands(LEVector keys, LEVector commands)
     {
-        boolean all = (keys != null) ? false : true;
+        boolean all = keys == null;
         boolean updated = false;
         int size = commands.size();
 

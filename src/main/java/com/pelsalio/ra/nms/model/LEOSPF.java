@@ -48,7 +48,7 @@ public class LEOSPF extends LEConfig {
   boolean generateCommands(LEVector updates, LEVector subCommands) {
     // A null updates vector means every key is regenerated. Otherwise only the keys it contains
     // produce commands.
-    boolean allChanges = ((updates != null) ? false : true);
+    boolean allChanges = updates == null;
     boolean persistentChanges = false;
 
     int initialSize = subCommands.size();

@@ -88,7 +88,7 @@ public class LEOSPFArea extends LEConfig {
    */
   boolean generateCommands(LEVector updates, LEVector subCommands) {
 
-    boolean allChanges = ((updates != null) ? false : true);
+    boolean allChanges = updates == null;
 
     int initialSize = subCommands.size();
 
