@@ -245,7 +245,7 @@ public class LWLocationModelPager extends LEWizardModelIterator {
 		
 		int size = pageKeys.size();
 		for(int i = 0; i < size; i++) {
-			if(templateKeys.contains((String) pageKeys.elementAt(i))) {
+			if(templateKeys.contains(pageKeys.elementAt(i))) {
 				rval = true;
 				break;
 			}
